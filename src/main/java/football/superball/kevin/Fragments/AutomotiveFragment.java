@@ -89,9 +89,9 @@ public class AutomotiveFragment extends Fragment {
         if(mResponse.getStatus().equalsIgnoreCase("true")){
             mProductData = mResponse.getData();
         } else {
-            // The Snackbar is anchored to the activity's currently focused view, not to this
-            // fragment's root.
-            Snackbar.make(getActivity().getCurrentFocus(),"Something went wrong",Snackbar.LENGTH_LONG)
+            // Anchored to the activity's content view: no view has focus yet, and this fragment's
+            // root is not attached while onCreateView runs.
+            Snackbar.make(getActivity().findViewById(android.R.id.content),"Something went wrong",Snackbar.LENGTH_LONG)
                     .setAction("Action",null).show();
         }
 
