@@ -71,7 +71,6 @@ public class DeathsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Recomputed from position rather than read from the holder, so getItemViewType must
         // depend on position alone.
         int listViewItemType = getItemViewType(position);
-        DeathsDataModel model = mDeathsList.get(position);
 
         if(listViewItemType == ITEM_WITH_IMAGE) {
             DeathsViewHolderImage holderImage = (DeathsViewHolderImage) holder;
@@ -91,16 +90,16 @@ public class DeathsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holderImage.deathsDate.setText(mDeathsList.get(position).getDate());
             holderImage.sourceName.setText(mDeathsList.get(position).getSource());
         } else {
-            DeathsViewHolder holderImage = (DeathsViewHolder) holder;
-            holderImage.deathsTitle.setText(mDeathsList.get(position).getTitle());
-            holderImage.deathsDescription.setText(mDeathsList.get(position).getDesc());
-            holderImage.mDeathsSourceImage.setImageResource(R.mipmap.bbc);
+            DeathsViewHolder holderNoImage = (DeathsViewHolder) holder;
+            holderNoImage.deathsTitle.setText(mDeathsList.get(position).getTitle());
+            holderNoImage.deathsDescription.setText(mDeathsList.get(position).getDesc());
+            holderNoImage.mDeathsSourceImage.setImageResource(R.mipmap.bbc);
             String SourceUri = "@mipmap/" + mDeathsList.get(position).getSourceImage();
             int imageResource = mContext.getResources().getIdentifier(SourceUri, null, mContext.getPackageName());
             Drawable res = mContext.getResources().getDrawable(imageResource);
-            holderImage.mDeathsSourceImage.setImageDrawable(res);
-            holderImage.deathsDate.setText(mDeathsList.get(position).getDate());
-            holderImage.sourceName.setText(mDeathsList.get(position).getSource());
+            holderNoImage.mDeathsSourceImage.setImageDrawable(res);
+            holderNoImage.deathsDate.setText(mDeathsList.get(position).getDate());
+            holderNoImage.sourceName.setText(mDeathsList.get(position).getSource());
         }
     }
 

@@ -71,7 +71,6 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Recomputed from position instead of read from the holder, so getItemViewType must stay a
         // function of position alone.
         int listViewItemType = getItemViewType(position);
-        NewsDataModel model = mNewsList.get(position);
 
         if(listViewItemType == ITEM_WITH_IMAGE) {
             NewsViewHolderImage holderImage = (NewsViewHolderImage) holder;
@@ -91,17 +90,17 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holderImage.newsDate.setText(mNewsList.get(position).getDate());
             holderImage.sourceName.setText(mNewsList.get(position).getSource());
         } else {
-            NewsViewHolder holderImage = (NewsViewHolder) holder;
-            holderImage.newsTitle.setText(mNewsList.get(position).getTitle());
-            holderImage.newsDescription.setText(mNewsList.get(position).getDesc());
-            holderImage.mNewsSourceImage.setImageResource(R.mipmap.bbc);
+            NewsViewHolder holderNoImage = (NewsViewHolder) holder;
+            holderNoImage.newsTitle.setText(mNewsList.get(position).getTitle());
+            holderNoImage.newsDescription.setText(mNewsList.get(position).getDesc());
+            holderNoImage.mNewsSourceImage.setImageResource(R.mipmap.bbc);
             // Only the source image is looked up by name in rows without a main picture.
             String SourceUri = "@mipmap/" + mNewsList.get(position).getSourceImage();
             int imageResource = mContext.getResources().getIdentifier(SourceUri, null, mContext.getPackageName());
             Drawable res = mContext.getResources().getDrawable(imageResource);
-            holderImage.mNewsSourceImage.setImageDrawable(res);
-            holderImage.newsDate.setText(mNewsList.get(position).getDate());
-            holderImage.sourceName.setText(mNewsList.get(position).getSource());
+            holderNoImage.mNewsSourceImage.setImageDrawable(res);
+            holderNoImage.newsDate.setText(mNewsList.get(position).getDate());
+            holderNoImage.sourceName.setText(mNewsList.get(position).getSource());
         }
     }
 
