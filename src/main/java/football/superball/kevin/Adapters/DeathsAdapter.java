@@ -144,7 +144,6 @@ public class DeathsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public DeathsViewHolderImage(View view) {
             super(view);
             deathsTitle = (TextView) view.findViewById(R.id.deathsTitle);
-            deathsTitle = (TextView) view.findViewById(R.id.deathsTitle);
             deathsDate = (TextView) view.findViewById(R.id.deathsDate);
             sourceName = (TextView) view.findViewById(R.id.sourceName);
             mDeathsSourceImage = (ImageView) view.findViewById(R.id.sourceImage);

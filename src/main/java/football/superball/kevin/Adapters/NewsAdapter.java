@@ -145,7 +145,6 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NewsViewHolderImage(View view) {
             super(view);
             newsTitle = (TextView) view.findViewById(R.id.newsTitle);
-            newsTitle = (TextView) view.findViewById(R.id.newsTitle);
             newsDate = (TextView) view.findViewById(R.id.newsDate);
             sourceName = (TextView) view.findViewById(R.id.sourceName);
             mNewsSourceImage = (ImageView) view.findViewById(R.id.sourceImage);
